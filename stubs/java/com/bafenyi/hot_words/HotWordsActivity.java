@@ -1,0 +1,25 @@
+package com.bafenyi.hot_words;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
+
+/**
+ * Stand-in for the maker's hot-words module: a plain screen of its own.
+ */
+public class HotWordsActivity extends BFYBaseActivity {
+    public static void startActivity(Activity activity, String appId) {
+        activity.startActivity(new Intent(activity, HotWordsActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        title.setText("热词");
+        setContentView(title);
+    }
+}
