@@ -80,40 +80,7 @@ public class App extends Application {
             // Registered only in the main process, so the activity count and background flag only
             // track that process.
             registerLifecycleCallbacks();
-        } else {
-            return;
         }
-    }
-
-    // 供生命周期回调读写前后台状态的方法
-    public static int getActivityCount(App app) {
-        return app.activityCount;
-    }
-
-    public static boolean isInBackground(App app) {
-        return app.inBackground;
-    }
-
-    /**
-     * Post-increment returns the old value; callers ignore it and read getActivityCount
-     * afterwards.
-     */
-    public static int getAndIncrementActivityCount(App app) {
-        return app.activityCount++;
-    }
-
-    public static int getAndDecrementActivityCount(App app) {
-        return app.activityCount--;
-    }
-
-    public static boolean setInBackground(App app, boolean inBackground) {
-        app.inBackground = inBackground;
-        return inBackground;
-    }
-
-    public static long setLastAdTime(App app, long time) {
-        app.lastAdTime = time;
-        return time;
     }
 
     public static boolean appStartedFlag = false;
@@ -148,11 +115,11 @@ public class App extends Application {
             @Override
             public void onActivityStarted(@NonNull final Activity activity) {
                 // Counted before the check, so the first started activity sees a count of 1.
-                App.getAndIncrementActivityCount(App.this);
+                activityCount++;
                 // 进入前台
-                if (App.getActivityCount(App.this) == 1 && App.isInBackground(App.this)) {
+                if (activityCount == 1 && inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入前台");
-                    App.setInBackground(App.this, false);
+                    inBackground = false;
 
                     AppEventDispatcher.dispatch(activity, "intoApp");
                     if(activity instanceof BaseActivity){
@@ -161,7 +128,7 @@ public class App extends Application {
                     if(!adEnabled){return;}// 平台配置未初始化时不显示开屏广告
                     // This must stay after the adEnabled check: when it passes, it moves
                     // lastAdTime to now.
-                    if(App.checkCooldown(App.this, 700)){return;}// 700毫秒内不重复显示
+                    if(isInCooldown(700)){return;}// 700毫秒内不重复显示
                     if (splashState != 0) return;
                     // One-shot flag: it suppresses only the next return to foreground and is
                     // cleared here.
@@ -206,17 +173,17 @@ public class App extends Application {
             public void onActivityStopped(@NonNull Activity activity) {
                 // Decremented before the check; "<= 0" also catches a count that has gone below
                 // zero.
-                App.getAndDecrementActivityCount(App.this);
+                activityCount--;
                 // 进入后台
-                if (App.getActivityCount(App.this) <= 0 && !App.isInBackground(App.this)) {
+                if (activityCount <= 0 && !inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入后台");
                     if(activity instanceof BaseActivity){
                         ((BaseActivity) activity).postEventBus(3,null);
                     }
-                    App.setInBackground(App.this, true); // 用户离开后标记当前处于后台状态
+                    inBackground = true; // 用户离开后标记当前处于后台状态
                     // This timestamp is the reference for the 700 ms check when the app comes
                     // back.
-                    App.setLastAdTime(App.this, System.currentTimeMillis()); // 记录进入后台的时间
+                    lastAdTime = System.currentTimeMillis(); // 记录进入后台的时间
                     if (!PreferenceUtil.getBoolean("banService", false)) {
                         AppEventDispatcher.dispatch(activity, "start");
                     }
@@ -255,10 +222,6 @@ public class App extends Application {
         );
         // Set only after init returns; if init throws, ads stay disabled.
         adEnabled = true;
-    }
-
-    public static boolean checkCooldown(App app, int time) {
-        return app.isInCooldown(time); // 判断是否在冷却时间内，如果在，则不显示广告
     }
 
     /**
